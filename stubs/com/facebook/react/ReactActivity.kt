@@ -1,0 +1,27 @@
+// Stand-in for React Native's ReactActivity and ReactActivityDelegate: no JavaScript engine runs here.
+package com.facebook.react
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.TextView
+
+abstract class ReactActivity : Activity() {
+    protected abstract fun getMainComponentName(): String?
+
+    protected val mainComponentName
+        @JvmName("mainComponentNameProperty") get() = getMainComponentName()
+
+    protected abstract fun createReactActivityDelegate(): ReactActivityDelegate
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        createReactActivityDelegate().loadApp()
+    }
+
+    open fun invokeDefaultOnBackPressed() {}
+}
+
+open class ReactActivityDelegate(private val activity: Activity, private val mainComponentName: String?) {
+    // A plain view with the component's name stands where React's root view would render it.
+    open fun loadApp() = activity.setContentView(TextView(activity).apply { text = mainComponentName })
+}

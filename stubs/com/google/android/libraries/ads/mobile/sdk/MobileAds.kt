@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's MobileAds: it keeps the config that initializes it.
+package com.google.android.libraries.ads.mobile.sdk
+
+import android.content.Context
+import com.google.android.libraries.ads.mobile.sdk.initialization.InitializationConfig
+
+object MobileAds {
+    internal var initializationConfig: InitializationConfig? = null
+
+    fun initialize(context: Context, initializationConfig: InitializationConfig) {
+        this.initializationConfig = initializationConfig
+    }
+}
