@@ -4,10 +4,7 @@ package expo.modules
 import android.app.Activity
 import com.facebook.react.ReactActivityDelegate
 
-class ReactActivityDelegateWrapper(
-    activity: Activity,
-    isNewArchitectureEnabled: Boolean,
-    private val delegate: ReactActivityDelegate
-) : ReactActivityDelegate(activity, null) {
+class ReactActivityDelegateWrapper(activity: Activity, isNewArchitectureEnabled: Boolean, private val delegate: ReactActivityDelegate) :
+    ReactActivityDelegate(activity, null) {
     override fun loadApp() = delegate.loadApp()
 }

@@ -1,5 +1,6 @@
 package network.dnagen.app
 
+import android.os.Build
 import android.os.Looper
 import android.widget.TextView
 import org.junit.Assert.*
@@ -9,23 +10,37 @@ import org.robolectric.Robolectric.buildActivity
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers.setStaticField
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private fun launch() = buildActivity(MainActivity::class.java).setup().get()
+
     @Test
     fun launchShowsMainComponentWithAppTheme() {
-        val activity = buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch()
 
         assertNull(activity.actionBar)
         assertEquals("main", (shadowOf(activity).contentView as TextView).text)
     }
 
     @Test
+    fun backPressRunsTheDefaultButUpToApi30MovesTheTaskBack() {
+        assertTrue(launch().apply { onBackPressed() }.isFinishing)
+
+        setStaticField(Build.VERSION::class.java, "SDK_INT", 30)
+        val activity = launch().apply { onBackPressed() }
+        setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
     fun launchInitializesLoadsAndShowsAppOpenAd() {
-        buildActivity(MainActivity::class.java).setup()
+        launch()
         val shown = { ShadowLog.getLogsForTag("AppOpenAd").any { it.msg == "App open ad YOUR_APP_OPEN_AD_UNIT_ID shown over MainActivity." } }
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!shown() && System.currentTimeMillis() < deadline) shadowOf(Looper.getMainLooper()).idle()
+        repeat(1000) { if (!shown()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
         assertTrue(shown())
     }

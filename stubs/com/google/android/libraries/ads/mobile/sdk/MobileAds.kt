@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's MobileAds: it keeps the config that initializes it.
+// Stand-in for Google Mobile Ads' MobileAds: it keeps the config that initializes it.
 package com.google.android.libraries.ads.mobile.sdk
 
 import android.content.Context
@@ -7,7 +7,5 @@ import com.google.android.libraries.ads.mobile.sdk.initialization.Initialization
 object MobileAds {
     internal var initializationConfig: InitializationConfig? = null
 
-    fun initialize(context: Context, initializationConfig: InitializationConfig) {
-        this.initializationConfig = initializationConfig
-    }
+    fun initialize(context: Context, initializationConfig: InitializationConfig) { this.initializationConfig = initializationConfig }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AppOpenAd: it reaches no ad service and draws no ad.
+// Stand-in for Google Mobile Ads' AppOpenAd: it reaches no ad service and draws no ad.
 package com.google.android.libraries.ads.mobile.sdk.appopen
 
 import android.app.Activity
@@ -13,10 +13,7 @@ class AppOpenAd private constructor(private val adUnitId: String) {
 
     companion object {
         fun load(adRequest: AdRequest, adLoadCallback: AdLoadCallback<AppOpenAd>) =
-            if (MobileAds.initializationConfig == null) {
-                adLoadCallback.onAdFailedToLoad(LoadAdError("MobileAds is not initialized."))
-            } else {
-                adLoadCallback.onAdLoaded(AppOpenAd(adRequest.adUnitId))
-            }
+            if (MobileAds.initializationConfig == null) adLoadCallback.onAdFailedToLoad(LoadAdError("MobileAds is not initialized."))
+            else adLoadCallback.onAdLoaded(AppOpenAd(adRequest.adUnitId))
     }
 }

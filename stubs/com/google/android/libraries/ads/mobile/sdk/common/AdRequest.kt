@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest, AdLoadCallback and LoadAdError.
+// Stand-in for Google Mobile Ads' AdRequest, AdLoadCallback and LoadAdError.
 package com.google.android.libraries.ads.mobile.sdk.common
 
 class AdRequest(val adUnitId: String) {

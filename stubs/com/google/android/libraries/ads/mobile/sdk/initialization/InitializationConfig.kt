@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK's InitializationConfig.
+// Stand-in for Google Mobile Ads' InitializationConfig.
 package com.google.android.libraries.ads.mobile.sdk.initialization
 
 class InitializationConfig(val applicationId: String) {
