@@ -18,13 +18,11 @@ abstract class ReactActivity : Activity() {
         createReactActivityDelegate().loadApp()
     }
 
-    // No JavaScript handles the back press here.
     override fun onBackPressed() = invokeDefaultOnBackPressed()
 
     open fun invokeDefaultOnBackPressed() = super.onBackPressed()
 }
 
 open class ReactActivityDelegate(private val activity: Activity, private val mainComponentName: String?) {
-    // A plain view with the component's name stands in for React's root view.
     open fun loadApp() = activity.setContentView(TextView(activity).apply { text = mainComponentName })
 }

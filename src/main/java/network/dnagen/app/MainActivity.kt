@@ -67,7 +67,7 @@ class MainActivity : ReactActivity() {
                     // The load callback may arrive off the main thread, so showing is posted to
                     // the UI thread.
                     runOnUiThread {
-                        showAppOpenAd()
+                        if (!isFinishing && !isDestroyed) showAppOpenAd()
                     }
                 }
 

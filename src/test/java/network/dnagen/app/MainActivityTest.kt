@@ -36,12 +36,21 @@ class MainActivityTest {
         assertFalse(activity.isFinishing)
     }
 
+    private fun shownAfterLoad() = repeat(1000) {
+        if (ShadowLog.getLogs().none { it.msg == "App Open TEST ad loaded." }) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+    }.let { ShadowLog.getLogsForTag("AppOpenAd").any { it.msg == "App open ad YOUR_APP_OPEN_AD_UNIT_ID shown over MainActivity." } }
+
     @Test
     fun launchInitializesLoadsAndShowsAppOpenAd() {
         launch()
-        val shown = { ShadowLog.getLogsForTag("AppOpenAd").any { it.msg == "App open ad YOUR_APP_OPEN_AD_UNIT_ID shown over MainActivity." } }
-        repeat(1000) { if (!shown()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() } }
 
-        assertTrue(shown())
+        assertTrue(shownAfterLoad())
+    }
+
+    @Test
+    fun noAdIsShownOverADestroyedActivity() {
+        buildActivity(MainActivity::class.java).create().destroy()
+
+        assertFalse(shownAfterLoad())
     }
 }
