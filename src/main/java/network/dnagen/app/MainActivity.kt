@@ -31,22 +31,20 @@ class MainActivity : ReactActivity() {
         // views from it.
         super.onCreate(null)
 
-        val activity = this
-
         // Initialization runs on a worker thread so onCreate is not blocked, and the ad load
         // starts only after it returns.
         Thread {
             val initializationConfig = InitializationConfig.Builder(AD_MOB_APP_ID).build()
 
             MobileAds.initialize(
-                activity,
+                this,
                 initializationConfig
             )
 
             Log.d(TAG, "Google Mobile Ads initialized.")
 
-            activity.runOnUiThread {
-                activity.loadAppOpenAd()
+            runOnUiThread {
+                loadAppOpenAd()
             }
         }.start()
     }
