@@ -36,9 +36,12 @@ class MainActivityTest {
         assertFalse(activity.isFinishing)
     }
 
-    private fun shownAfterLoad() = repeat(1000) {
-        if (ShadowLog.getLogs().none { it.msg == "App Open TEST ad loaded." }) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-    }.let { ShadowLog.getLogsForTag("AppOpenAd").any { it.msg == "App open ad YOUR_APP_OPEN_AD_UNIT_ID shown over MainActivity." } }
+    private fun shownAfterLoad(): Boolean {
+        repeat(1000) {
+            if (ShadowLog.getLogs().none { it.msg == "App Open TEST ad loaded." }) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        }
+        return ShadowLog.getLogsForTag("AppOpenAd").any { it.msg == "App open ad YOUR_APP_OPEN_AD_UNIT_ID shown over MainActivity." }
+    }
 
     @Test
     fun launchInitializesLoadsAndShowsAppOpenAd() {
